@@ -237,7 +237,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     btn_s.setClickable(false);
                 }
 
-                if(!isPlayersTurn){
+                if(!isPlayersTurn && !selection.equals("x")){
                     myWarning(getString(R.string.second_players_turn));
                     mComputerPlays();
                 }
