@@ -54,8 +54,8 @@ public class AgainstCpuBoardTest {
         }
     }
 
-    private void tap(int i, int letterButton) {
-        activity.findViewById(letterButton).performClick();
+    private void tap(int i, View letterButton) {
+        letterButton.performClick();
         box(i).performClick();
     }
 
@@ -82,6 +82,10 @@ public class AgainstCpuBoardTest {
         return shadowOf(box(i).getBackground()).getCreatedFromResId();
     }
 
+    private String winnerLine(String player) {
+        return activity.getString(R.string.winner) + player + activity.getString(R.string.nd_player_won_the_match);
+    }
+
     private static boolean started(MediaPlayer player) {
         return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
     }
@@ -93,34 +97,33 @@ public class AgainstCpuBoardTest {
             assertEquals("", box(i).getText().toString());
             assertEquals(0, board.my_game.boardValues[i]);
         }
-        assertEquals("0", ((TextView) activity.findViewById(R.id.scoreA)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.scoreB)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.s_button).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.o_button).getVisibility());
+        assertEquals("0", board.tv1.getText().toString());
+        assertEquals("0", board.tv2.getText().toString());
+        assertEquals(View.VISIBLE, board.btn_s.getVisibility());
+        assertEquals(View.VISIBLE, board.btn_o.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.m_home_button).getVisibility());
     }
 
     @Test
     public void letterButtonsClickAnimateAndChooseTheLetter() {
-        View s = activity.findViewById(R.id.s_button);
-        s.performClick();
+        board.btn_s.performClick();
         assertEquals("S", board.selection);
         assertTrue(started(board.myRadio));
-        assertNotNull(s.getAnimation());
+        assertNotNull(board.btn_s.getAnimation());
 
-        activity.findViewById(R.id.o_button).performClick();
+        board.btn_o.performClick();
         assertEquals("O", board.selection);
     }
 
     @Test
     public void tapPlacesTheLetterOnceAndRefusesATakenBox() {
-        tap(0, R.id.s_button);
+        tap(0, board.btn_s);
         assertEquals("S", box(0).getText().toString());
         assertEquals(2, board.my_game.boardValues[0]);
         assertEquals(R.drawable.board_box_random, background(0));
 
         int[] before = board.my_game.boardValues.clone();
-        tap(0, R.id.o_button);
+        tap(0, board.btn_o);
         assertEquals("S", box(0).getText().toString());
         assertArrayEquals(before, board.my_game.boardValues);
         assertTrue(started(board.warn_sound));
@@ -131,9 +134,9 @@ public class AgainstCpuBoardTest {
     public void sosScoresEveryLineMadeAndKeepsTheTurn() {
         // S at 2 completes row 0-1-2 and column 2-10-18 at once.
         preset("SO........O.......S" + ".".repeat(45));
-        tap(2, R.id.s_button);
+        tap(2, board.btn_s);
         assertEquals(2, board.my_game.scoreA);
-        assertEquals("2", ((TextView) activity.findViewById(R.id.scoreA)).getText().toString());
+        assertEquals("2", board.tv1.getText().toString());
         for (int i : new int[] {0, 1, 2, 10, 18}) {
             assertEquals(R.drawable.rounded_shadow, background(i));
         }
@@ -165,11 +168,11 @@ public class AgainstCpuBoardTest {
     @Test
     public void computerTakesTheScoringMoveAndPlaysAgain() {
         preset("SO" + ".".repeat(62));
-        tap(63, R.id.o_button);
+        tap(63, board.btn_o);
         assertTrue(toasts().contains(activity.getString(R.string.second_players_turn)));
         assertEquals(2, board.my_game.boardValues[2]);
         assertEquals(1, board.my_game.scoreB);
-        assertEquals("1", ((TextView) activity.findViewById(R.id.scoreB)).getText().toString());
+        assertEquals("1", board.tv2.getText().toString());
         assertEquals(5, filled());
         assertTrue(board.isPlayersTurn);
         assertEquals(activity.getString(R.string.first_players_turn), lastToast());
@@ -179,7 +182,7 @@ public class AgainstCpuBoardTest {
     public void computerChoosesAMoveThatGivesNoScoreAway() {
         // Either letter in box 1 or 2, or an S in box 60 or 62, lets the player finish an S-O-S.
         preset("S..S" + "O".repeat(56) + ".O..");
-        tap(63, R.id.o_button);
+        tap(63, board.btn_o);
         assertEquals(0, board.my_game.boardValues[1] + board.my_game.boardValues[2]);
         assertEquals(1, board.my_game.boardValues[60] + board.my_game.boardValues[62]);
     }
@@ -187,7 +190,7 @@ public class AgainstCpuBoardTest {
     @Test
     public void computerPlaysARandomFreeBoxWhenEveryMoveGivesOneAway() {
         preset("S..S" + "O".repeat(59) + ".");
-        tap(63, R.id.o_button);
+        tap(63, board.btn_o);
         assertEquals(63, filled());
         assertTrue(board.isPlayersTurn);
     }
@@ -195,10 +198,10 @@ public class AgainstCpuBoardTest {
     @Test
     public void fullBoardFromThePlayerEndsTheGame() {
         preset("O".repeat(63) + ".");
-        tap(63, R.id.o_button);
-        assertEquals(activity.getString(R.string.winner) + "1" + activity.getString(R.string.nd_player_won_the_match), lastToast());
-        assertFalse(activity.findViewById(R.id.s_button).isClickable());
-        assertFalse(activity.findViewById(R.id.o_button).isClickable());
+        tap(63, board.btn_o);
+        assertEquals(winnerLine("1"), lastToast());
+        assertFalse(board.btn_s.isClickable());
+        assertFalse(board.btn_o.isClickable());
 
         box(0).performClick();
         assertTrue(started(board.warn_sound));
@@ -209,9 +212,9 @@ public class AgainstCpuBoardTest {
     public void computerFillsTheLastFreeBoxAndEndsTheGame() {
         board.my_game.scoreB = 1;
         preset("SOS" + "O".repeat(59) + "..");
-        tap(62, R.id.o_button);
+        tap(62, board.btn_o);
         assertEquals(1, board.my_game.boardValues[63]);
-        assertEquals(activity.getString(R.string.winner) + "2" + activity.getString(R.string.nd_player_won_the_match), lastToast());
+        assertEquals(winnerLine("2"), lastToast());
         assertEquals("x", board.selection);
     }
 
