@@ -82,6 +82,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
+        myRadio.release();
         myRadio = MediaPlayer.create(getActivity(), R.raw.down);
         myRadio.start();
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_scale);
