@@ -73,9 +73,7 @@ public class AgainstCpuBoardTest {
     }
 
     private int filled() {
-        int count = 0;
-        for (int v : board.my_game.boardValues) if (v != 0) count++;
-        return count;
+        return 64 - board.my_game.find_FreeBoxesNumber();
     }
 
     private int background(int i) {
