@@ -61,13 +61,13 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
 
-        gridView = (GridView) view.findViewById(R.id.my_grid);
+        gridView = view.findViewById(R.id.my_grid);
         gridView.setNumColumns(n);
         adapter = new GridAdapter();
         gridView.setAdapter(adapter);
 
-        tv2 = (TextView) view.findViewById(R.id.scoreB);
-        tv1 = (TextView) view.findViewById(R.id.scoreA);
+        tv2 = view.findViewById(R.id.scoreB);
+        tv1 = view.findViewById(R.id.scoreA);
 
         btn_o = view.findViewById(R.id.o_button);
         btn_s = view.findViewById(R.id.s_button);
@@ -143,8 +143,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
 
         public ViewHolder(View view) {
-            tv = (TextView) view.findViewById(R.id.box_text);
-            box = (ImageView) view.findViewById(R.id.box_image);
+            tv = view.findViewById(R.id.box_text);
+            box = view.findViewById(R.id.box_image);
             view.setTag(this);
         }
 
@@ -441,7 +441,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
     public void myWarning(String degisken)
     {
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View customToastView = inflater.inflate(R.layout.mytoast, (ViewGroup) rootView.findViewById(R.id.custom_toast_layout_id));
+        View customToastView = inflater.inflate(R.layout.mytoast, rootView.findViewById(R.id.custom_toast_layout_id));
         ((ImageView) customToastView.findViewById(R.id.toast_image)).setImageResource(R.mipmap.play);
         ((TextView) customToastView.findViewById(R.id.toast_text)).setText(degisken);
         // Cancels the previous toast so that messages replace each other instead of queueing.
