@@ -159,8 +159,6 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
             // 1080/10 = 108 px per box.
             int bw = width/(n+2);
 
-            int[] dizi = my_game.boardValues;
-
             // Runs on every bind, so boxes from past SOS lines are redrawn whenever cells are
             // recycled.
             setBoardScored();
@@ -213,8 +211,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                 // while scoreB is 1, scoreA becomes 4.
                 my_game.scoreA = my_game.Scan_Score() - my_game.scoreB;
                 tv1.setText(String.valueOf(my_game.scoreA));
-                ArrayList<Integer> temp= new ArrayList<Integer>();
-                temp = my_game.scoredBoxes;
+                ArrayList<Integer> temp = my_game.scoredBoxes;
 
                 for (int i=0; i<temp.size(); i++){
                     getAnyTextBox(temp.get(i)).setBackgroundResource(R.drawable.rounded_shadow);
@@ -299,8 +296,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     Random rand1 = new Random();
 
                     int move_box = rand1.nextInt(n*n);
-                    int delux = my_game.boardValues[move_box]; // retry once if the box is taken
-                    if (delux != 0){
+                    if (my_game.boardValues[move_box] != 0){ // retry once if the box is taken
                         move_box = rand1.nextInt(n*n);
                         myWarning("hata");
                     }
@@ -353,11 +349,10 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                 // = 2.
                 my_game.scoreB = my_game.Scan_Score() - my_game.scoreA;
                 tv2.setText(String.valueOf(my_game.scoreB));
-                ArrayList<Integer> temp= new ArrayList<Integer>();
 
                 my_game.scoredBoxes.clear();
                 my_game.Scan_Score();
-                temp = my_game.scoredBoxes;
+                ArrayList<Integer> temp = my_game.scoredBoxes;
 
                 for (int i=0; i<temp.size(); i++){
                     getAnyTextBox(temp.get(i)).setBackgroundResource(R.drawable.rounded_shadow);
@@ -394,8 +389,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
         public void setBoardScored()
         {
-            ArrayList<Integer> temp= new ArrayList<Integer>();
-            temp = my_game.scoredBoxes;
+            ArrayList<Integer> temp = my_game.scoredBoxes;
 
             for (int i = 0; i<temp.size(); i++){
                 getAnyTextBox(temp.get(i)).setBackgroundResource(R.drawable.last_scored);
@@ -548,8 +542,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int b = boardValues[i + 1];
                     int c = boardValues[i + 2];
                     int cemi = a + b + c;
-                    int tur_0 = boardValues[i+1];
-                    if (cemi == 5 && tur_0 == 1 ) {
+                    if (cemi == 5 && b == 1 ) {
                         isSos(i,i+1,i+2);
                         temp++;
                     }
@@ -562,8 +555,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int b = boardValues[i + steps];
                     int c = boardValues[i + 2*steps];
                     int cemi = a + b + c;
-                    int tur_0 = boardValues[i + steps];
-                    if ( cemi == 5 && tur_0 == 1 ) {
+                    if ( cemi == 5 && b == 1 ) {
                         isSos(i, i+steps, i+2*steps);
                         temp++;
                     }
@@ -575,8 +567,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int b = boardValues[i + n+1];
                     int c = boardValues[i + n*2 +2];
                     int cemi = a + b + c;
-                    int tur_0 = boardValues[i + 1+ n];
-                    if ( cemi == 5 && tur_0 == 1 ) {
+                    if ( cemi == 5 && b == 1 ) {
                         isSos(i,i + n+1, i + n*2 +2);
                         temp++;
                     }
@@ -588,8 +579,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int b = boardValues[i + n];
                     int c = boardValues[i + n*2];
                     int cemi = a + b + c;
-                    int tur_0 = boardValues[i + n];
-                    if ( cemi == 5 && tur_0 == 1 ) {
+                    if ( cemi == 5 && b == 1 ) {
                         isSos(i, i + n, i + n*2);
                         temp++;
                     }
