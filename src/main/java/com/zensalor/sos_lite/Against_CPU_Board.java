@@ -186,7 +186,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
 
             // A box already showing O or S cannot be played again.
-            if(!(geyMyText().equals("O")) && !(geyMyText().equals("S")) && !selection.isEmpty()){
+            if(!(getMyText().equals("O")) && !(getMyText().equals("S")) && !selection.isEmpty()){
 
                 myRadio.start();
                 tv.setText(selection);
@@ -405,7 +405,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
             return true;
         }
 
-        public String geyMyText()
+        public String getMyText()
         {
             return tv.getText().toString();
         }
@@ -414,7 +414,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
         {
             View v = gridView.getChildAt(n);
             ViewHolder vh = new ViewHolder(v);
-            return vh.geyMyText();
+            return vh.getMyText();
         }
 
         /**
