@@ -432,12 +432,12 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
     }
 
-    public void myWarning(String degisken)
+    public void myWarning(String message)
     {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View customToastView = inflater.inflate(R.layout.mytoast, rootView.findViewById(R.id.custom_toast_layout_id));
         ((ImageView) customToastView.findViewById(R.id.toast_image)).setImageResource(R.mipmap.play);
-        ((TextView) customToastView.findViewById(R.id.toast_text)).setText(degisken);
+        ((TextView) customToastView.findViewById(R.id.toast_text)).setText(message);
         // Cancels the previous toast so that messages replace each other instead of queueing.
         if (toast != null)
             toast.cancel();
@@ -518,12 +518,12 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
             }
         }
 
-        public void setBoardValues(int[] degisken){
-            this.boardValues = degisken;
+        public void setBoardValues(int[] values){
+            this.boardValues = values;
         }
 
-        public void setBoardValue(int index, int degisken){
-            this.boardValues[index] = degisken;
+        public void setBoardValue(int index, int value){
+            this.boardValues[index] = value;
         }
 
         /**
