@@ -226,8 +226,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
 
                 if(my_game.isFinished()){
                     // A tie shows player 1 as the winner, because the test is strictly less-than.
-                    String BK = (my_game.scoreA<my_game.scoreB)?("2"):("1");
-                    myWarning(getString(R.string.winner) + BK + getString(R.string.nd_player_won_the_match));
+                    String winner = (my_game.scoreA<my_game.scoreB)?("2"):("1");
+                    myWarning(getString(R.string.winner) + winner + getString(R.string.nd_player_won_the_match));
                     // "x" marks a finished game. The box click handler rejects input while it is
                     // set.
                     selection = "x";
@@ -368,8 +368,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                 scored_this_turn = false;
 
                 if(my_game.isFinished()){
-                    String BK = (my_game.scoreA<my_game.scoreB)?("2"):("1");
-                    myWarning(getString(R.string.winner) + BK + getString(R.string.nd_player_won_the_match));
+                    String winner = (my_game.scoreA<my_game.scoreB)?("2"):("1");
+                    myWarning(getString(R.string.winner) + winner + getString(R.string.nd_player_won_the_match));
                     selection = "x";
                     btn_o.setClickable(false);
                     btn_s.setClickable(false);
