@@ -541,8 +541,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int a = boardValues[i];
                     int b = boardValues[i + 1];
                     int c = boardValues[i + 2];
-                    int cemi = a + b + c;
-                    if (cemi == 5 && b == 1 ) {
+                    int sum = a + b + c;
+                    if (sum == 5 && b == 1 ) {
                         isSos(i,i+1,i+2);
                         temp++;
                     }
@@ -554,8 +554,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int a = boardValues[i];
                     int b = boardValues[i + steps];
                     int c = boardValues[i + 2*steps];
-                    int cemi = a + b + c;
-                    if ( cemi == 5 && b == 1 ) {
+                    int sum = a + b + c;
+                    if ( sum == 5 && b == 1 ) {
                         isSos(i, i+steps, i+2*steps);
                         temp++;
                     }
@@ -566,8 +566,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int a = boardValues[i];
                     int b = boardValues[i + n+1];
                     int c = boardValues[i + n*2 +2];
-                    int cemi = a + b + c;
-                    if ( cemi == 5 && b == 1 ) {
+                    int sum = a + b + c;
+                    if ( sum == 5 && b == 1 ) {
                         isSos(i,i + n+1, i + n*2 +2);
                         temp++;
                     }
@@ -578,8 +578,8 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int a = boardValues[i];
                     int b = boardValues[i + n];
                     int c = boardValues[i + n*2];
-                    int cemi = a + b + c;
-                    if ( cemi == 5 && b == 1 ) {
+                    int sum = a + b + c;
+                    if ( sum == 5 && b == 1 ) {
                         isSos(i, i + n, i + n*2);
                         temp++;
                     }
