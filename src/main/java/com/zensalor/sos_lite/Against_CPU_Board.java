@@ -543,7 +543,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int c = boardValues[i + 2];
                     int sum = a + b + c;
                     if (sum == 5 && b == 1 ) {
-                        isSos(i,i+1,i+2);
+                        addSosBoxes(i,i+1,i+2);
                         temp++;
                     }
                 }
@@ -556,7 +556,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int c = boardValues[i + 2*steps];
                     int sum = a + b + c;
                     if ( sum == 5 && b == 1 ) {
-                        isSos(i, i+steps, i+2*steps);
+                        addSosBoxes(i, i+steps, i+2*steps);
                         temp++;
                     }
                 }
@@ -568,7 +568,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int c = boardValues[i + n*2 +2];
                     int sum = a + b + c;
                     if ( sum == 5 && b == 1 ) {
-                        isSos(i,i + n+1, i + n*2 +2);
+                        addSosBoxes(i,i + n+1, i + n*2 +2);
                         temp++;
                     }
                 }
@@ -580,7 +580,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
                     int c = boardValues[i + n*2];
                     int sum = a + b + c;
                     if ( sum == 5 && b == 1 ) {
-                        isSos(i, i + n, i + n*2);
+                        addSosBoxes(i, i + n, i + n*2);
                         temp++;
                     }
                 }
@@ -593,7 +593,7 @@ public class Against_CPU_Board extends Fragment implements View.OnClickListener{
         /**
          * Adds the three boxes of a found SOS to scoredBoxes, with no duplicates.
          */
-        public void isSos(int i, int i2, int i3)
+        public void addSosBoxes(int i, int i2, int i3)
         {
             if(!(scoredBoxes.contains(i))){
                 scoredBoxes.add(i);
